@@ -1,4 +1,4 @@
-"""Stand-in for the app's records backend: POST /records, records kept in memory per table.
+"""Stand-in for the app's records backend: POST /records creates, /records/login signs in; records kept in memory per table.
 python3 stubs/backend.py [port]  serves on 127.0.0.1 (default port 8080) until stopped."""
 import json, sys, uuid
 from datetime import datetime, timezone
@@ -14,7 +14,7 @@ class Handler(BaseHTTPRequestHandler):
         record = records.get(data.get("email"))
         if record and record["password"] != data.get("password"):
             return self.answer(401, b"wrong password")
-        if not record and not data.get("fullname"):
+        if not record and self.path.endswith("/login"):
             return self.answer(404, b"no such user")
         if not record:
             record = records[data["email"]] = dict(

@@ -35,10 +35,12 @@ class AuthRepositoryTest {
     }
 
     @Test
-    fun loginSendsNoFullname() {
+    fun loginPostsToLoginWithoutFullname() {
         server.enqueue(MockResponse().setBody("""{"id":"u1"}"""))
         runBlocking { authRepository.login("a@b.c", "pw") }
-        assertEquals(request + """"provider":"email"}}""", server.takeRequest().body.readUtf8())
+        val sent = server.takeRequest()
+        assertEquals("/records/login", sent.path)
+        assertEquals(request + """"provider":"email"}}""", sent.body.readUtf8())
     }
 
     @Test

@@ -9,4 +9,7 @@ import retrofit2.http.POST
 interface ApiService {
     @POST("records")
     suspend fun createRecord(@Body request: CreateRecordRequest): Response<User>
+
+    @POST("records/login")
+    suspend fun login(@Body request: CreateRecordRequest): Response<User>
 }

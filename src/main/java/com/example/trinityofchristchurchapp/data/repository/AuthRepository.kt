@@ -47,7 +47,7 @@ class AuthRepository {
         )
         
         return safeApiCall {
-            apiService.createRecord(request)
+            apiService.login(request)
         }
     }
 }
